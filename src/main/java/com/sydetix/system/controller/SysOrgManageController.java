@@ -50,7 +50,7 @@ public class SysOrgManageController {
      * @return {@link Response<SysOrgManageVO>} 视图对象
      */
     @GetMapping("/getInfo")
-    public Response<SysOrgManageVO> getSysOrgManageInfo(@NotNull(message = "主键不能为空") @RequestParam("id") Long id) {
+    public Response<SysOrgManageVO> getSysOrgManageInfo(@NotNull(message = "主键不能为空") @RequestParam(value = "id", required = false) Long id) {
         return Response.ok(sysOrgManageService.queryById(id));
     }
 

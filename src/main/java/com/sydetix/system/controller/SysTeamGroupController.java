@@ -50,7 +50,7 @@ public class SysTeamGroupController {
      * @return {@link Response<SysTeamGroupVO>} 视图对象
      */
     @GetMapping("/getInfo")
-    public Response<SysTeamGroupVO> getSysTeamGroupInfo(@NotNull(message = "主键不能为空") @RequestParam("id") Long id) {
+    public Response<SysTeamGroupVO> getSysTeamGroupInfo(@NotNull(message = "主键不能为空") @RequestParam(value = "id", required = false) Long id) {
         return Response.ok(sysTeamGroupService.queryById(id));
     }
 

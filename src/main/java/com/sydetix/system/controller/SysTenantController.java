@@ -56,7 +56,7 @@ public class SysTenantController {
      */
     @SaCheckPermission("system:tenant:query")
     @GetMapping("/getSysTenantInfo")
-    public Response<SysTenantVo> getSysTenantInfo(@NotNull(message = "主键不能为空") @RequestParam("id") Long id) {
+    public Response<SysTenantVo> getSysTenantInfo(@NotNull(message = "主键不能为空") @RequestParam(value = "id", required = false) Long id) {
         return Response.ok(iSysTenantService.queryById(id));
     }
 
@@ -97,7 +97,7 @@ public class SysTenantController {
     @SaCheckPermission("system:tenant:remove")
     @Log(title = "租户", businessType = BusinessType.DELETE)
     @DeleteMapping("/deleteByIds")
-    public Response<Void> deleteByIds(@NotEmpty(message = "主键不能为空") @RequestParam("ids") List<Long> ids) {
+    public Response<Void> deleteByIds(@NotEmpty(message = "主键不能为空") @RequestParam(value = "ids", required = false) List<Long> ids) {
         iSysTenantService.deleteWithValidByIds(ids, true);
         return Response.ok();
     }

@@ -11,6 +11,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.sydetix.common.core.exception.IgServiceException;
 import com.sydetix.common.mybatis.core.page.PageQuery;
 import com.sydetix.common.mybatis.core.page.TableDataInfo;
+import com.sydetix.system.api.RemoteDeptService;
 import com.sydetix.system.api.domain.SysDept;
 import com.sydetix.system.api.domain.SysUser;
 import com.sydetix.system.api.enums.DataScopeEnum;
@@ -45,6 +46,7 @@ public class SysDataRoleServiceImpl extends ServiceImpl<SysDataRoleMapper,SysDat
 
     private final SysDataRoleMapper baseMapper;
     private final ISysDeptService deptService;
+    private final RemoteDeptService remoteDeptService;
     private final SysUserMapper userMapper;
     /**
      * 根据主键获取
@@ -77,7 +79,7 @@ public class SysDataRoleServiceImpl extends ServiceImpl<SysDataRoleMapper,SysDat
                 sysDataRoleVO.setOrgIdList(new ArrayList<>());
             }else {
                 // Returns the org itself plus all its descendants.
-                List<Long> childOrgIdList = deptService.getChildOrgIdIncludeSelf(orgId);
+                List<Long> childOrgIdList = remoteDeptService.getChildOrgIdIncludeSelf(orgId);
                 sysDataRoleVO.setOrgIdList(childOrgIdList);
             }
 

@@ -147,7 +147,8 @@ public class SysOrgManageServiceImpl implements SysOrgManageService {
             }
             //查询该组织下所有岗位
             List<Long> deptIdList = sysDeptList.stream().map(SysDept::getDeptId).collect(Collectors.toList());
-            Long count = orgPostMapper.selectCount(new LambdaQueryWrapper<SysOrgPost>()
+            // An empty id list would make an invalid "IN ()"; no department means no post under it.
+            Long count = deptIdList.isEmpty() ? 0L : orgPostMapper.selectCount(new LambdaQueryWrapper<SysOrgPost>()
                 .in(SysOrgPost::getOrgId, deptIdList));
             if(count > 0){
                 throw new IgServiceException("该组织下存在岗位，不可删除");
