@@ -9,14 +9,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.dubbo.config.ReferenceConfig;
-import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -49,6 +51,13 @@ public abstract class SystemTestBase {
     }
 
     /**
+     * 发送带 JSON 请求体的请求
+     */
+    protected ResultActions send(MockHttpServletRequestBuilder request, String json) throws Exception {
+        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json));
+    }
+
+    /**
      * 以给定用户与权限登录，返回 token（登录服务在本模块之外）
      */
     protected String login(long userId, String... permissions) {
@@ -67,12 +76,14 @@ public abstract class SystemTestBase {
     }
 
     /**
-     * 经真实 Dubbo 连接调用本程序导出的服务；token 非空时随调用传递
+     * 经真实 Dubbo 连接调用本程序导出的服务；token 非空时如同在带该 token 的请求中调用，由 sa-token-dubbo3 传递
      */
     @SuppressWarnings("unchecked")
     protected <T> T remote(Class<T> type, String token) {
-        if (token != null) {
-            RpcContext.getClientAttachment().setAttachment("satoken", token);
+        if (token == null) {
+            RequestContextHolder.resetRequestAttributes();
+        } else {
+            actAs(token);
         }
         return (T) REFERENCES.computeIfAbsent(type, t -> {
             ReferenceConfig<T> reference = new ReferenceConfig<>();
