@@ -2,6 +2,7 @@ package com.sydetix.system.service;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.assertj.core.groups.Tuple.tuple;
 
 import com.sydetix.common.mybatis.core.page.PageQuery;
 import com.sydetix.system.SystemTestBase;
@@ -57,7 +58,7 @@ class SysColumnPermisServiceTest extends SystemTestBase {
             String.class)).containsExactly("1tax", "2tax");
         assertThat(service.queryPageList(dto(null, "财务", null), new PageQuery()).getRows())
             .extracting(SysColumnPermisVO::getId, SysColumnPermisVO::getConfigPermis).contains(
-                org.assertj.core.groups.Tuple.tuple(1L, true), org.assertj.core.groups.Tuple.tuple(2L, true));
+                tuple(1L, true), tuple(2L, true));
         assertThat(service.queryPageList(dto(null, "空", null), new PageQuery()).getRows().get(0).getConfigPermis()).isFalse();
         assertThat(service.queryList(dto(null, null, "none"))).hasSize(1);
         service.updateByDTO(dto(3L, "空白", "none"));

@@ -10,6 +10,7 @@ import com.sydetix.system.domain.vo.SysDataRoleVO;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -59,7 +60,7 @@ class SysDataRoleServiceTest extends SystemTestBase {
         assertThat(jdbc.queryForMap("SELECT data_scope, custom_permission, product_category FROM sys_data_role WHERE role_id = 2"))
             .containsValues("2", "5,6", "z");
         service.insertByDTO(dto(null, "华北", "north"));
-        Map<Long, SysDataRoleVO> page = new java.util.HashMap<>();
+        Map<Long, SysDataRoleVO> page = new HashMap<>();
         service.queryPageList(dto(null, "华", null), new PageQuery()).getRows().forEach(r -> page.put(r.getRoleId(), r));
         assertThat(page.get(1L).getOrgIdList()).containsExactly(5L, 6L);
         assertThat(page.get(1L).getProductCategoryList()).containsExactly("z");
