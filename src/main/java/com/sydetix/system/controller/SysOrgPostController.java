@@ -1,6 +1,8 @@
 package com.sydetix.system.controller;
 
 import com.sydetix.common.core.domain.Response;
+import com.sydetix.common.log.annotation.Log;
+import com.sydetix.common.log.enums.BusinessType;
 import com.sydetix.common.mybatis.core.page.PageQuery;
 import com.sydetix.common.mybatis.core.page.TableDataInfo;
 import com.sydetix.system.domain.dto.SysOrgPostDTO;
@@ -57,6 +59,7 @@ public class SysOrgPostController {
      * @param id 主键
      * @return {@link Response <Void>}
      */
+    @Log(title = "机构岗位绑定", businessType = BusinessType.DELETE)
     @GetMapping("/deleteById")
     public Response<Void> deleteByIds(@RequestParam("id") Long id) {
         sysOrgPostService.deleteById(id);

@@ -31,6 +31,8 @@ class SysOrgPostControllerTest extends SystemTestBase {
             .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].id").value(2));
         mvc.perform(get("/orgPost/deleteById").param("id", "1")).andExpect(jsonPath("$.code").value(200));
         assertThat(jdbc.queryForList("SELECT id FROM sys_org_post", Long.class)).containsExactly(2L, 3L);
+        assertThat(jdbc.queryForMap("SELECT title, business_type FROM sys_oper_log"))
+            .containsEntry("title", "机构岗位绑定").containsEntry("business_type", "DELETE");
     }
 
     @Test

@@ -33,7 +33,7 @@ class SysColumnPermisServiceTest extends SystemTestBase {
         return dto;
     }
 
-    private static SysColumnPermisDetail detail(long columnPermisId, String columnKey) {
+    private static SysColumnPermisDetail detail(Long columnPermisId, String columnKey) {
         SysColumnPermisDetail detail = new SysColumnPermisDetail();
         detail.setColumnPermisId(columnPermisId);
         detail.setMenuId(10L);
@@ -46,9 +46,9 @@ class SysColumnPermisServiceTest extends SystemTestBase {
         service.insertByDTO(dto(null, "财务", "fin"));
         SysColumnPermisDetailDTO details = new SysColumnPermisDetailDTO();
         details.setColumnPermisId(1L);
-        details.setDetailList(Arrays.asList(detail(1, "price"), detail(1, "cost")));
+        details.setDetailList(Arrays.asList(detail(1L, "price"), detail(1L, "cost")));
         service.updateList(details);
-        details.setDetailList(Collections.singletonList(detail(1, "tax")));
+        details.setDetailList(Collections.singletonList(detail(null, "tax")));
         service.updateList(details);
         SysColumnPermisDTO copy = dto(null, "财务副本", "fin2");
         copy.setCopyColumnPermisId(1L);

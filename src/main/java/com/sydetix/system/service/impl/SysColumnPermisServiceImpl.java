@@ -136,8 +136,8 @@ public class SysColumnPermisServiceImpl extends ServiceImpl<SysColumnPermisMappe
         // list is inserted; an empty or null list leaves the permission with no details.
         columnPermisDetailMapper.delete(wrapper);
         if (CollectionUtil.isNotEmpty(detailList)) {
-            // The rows are inserted as supplied; their columnPermisId is not set here from
-            // columnPermisId.
+            // The rows are stored under columnPermisId, whatever parent id they were supplied with.
+            detailList.forEach(detail -> detail.setColumnPermisId(columnPermisId));
             columnPermisDetailMapper.insertBatch(detailList);
         }
     }
