@@ -32,10 +32,9 @@ public class RemoteColumnPermisServiceImpl implements RemoteColumnPermisService 
     private final SysUserMapper             userMapper;
 
     private List<ColumnPermisDetail> buildColumnPermisDetail(List<SysColumnPermisDetail> columnPermisDetails) {
-        List<ColumnPermisDetail> columnPermisDetailList = BeanUtil.copyToList(
+        return BeanUtil.copyToList(
                 columnPermisDetails,
                 ColumnPermisDetail.class);
-        return columnPermisDetailList;
     }
 
 
@@ -52,10 +51,8 @@ public class RemoteColumnPermisServiceImpl implements RemoteColumnPermisService 
         wrapper.eq(SysColumnPermisDetail::getMenuId, menuId);
         wrapper.eq(SysColumnPermisDetail::getPageRoute, pageRoute);
         List<SysColumnPermisDetail> sysColumnPermisDetails = columnPermisDetailMapper.selectList(wrapper);
-        List<ColumnPermisDetail> collect = sysColumnPermisDetails.stream().map(permisDetail -> {
-            ColumnPermisDetail columnPermisDetail = BeanUtil.copyProperties(permisDetail, ColumnPermisDetail.class);
-            return columnPermisDetail;
-        }).collect(Collectors.toList());
-        return collect;
+        return sysColumnPermisDetails.stream()
+            .map(permisDetail -> BeanUtil.copyProperties(permisDetail, ColumnPermisDetail.class))
+            .collect(Collectors.toList());
     }
 }

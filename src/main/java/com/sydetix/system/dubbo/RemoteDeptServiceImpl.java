@@ -121,13 +121,12 @@ public class RemoteDeptServiceImpl implements RemoteDeptService {
         treeNodeConfig.setNameKey("orgName");
         // Root parent id is 0, so only departments with parent 0 become top level nodes; the
         // department id is used as the weight for sibling order.
-        List<Tree<Long>> build = TreeUtil.build(sysDeptList, Long.parseLong("0"), treeNodeConfig, (treeNode, tree) -> {
+        return TreeUtil.build(sysDeptList, Long.parseLong("0"), treeNodeConfig, (treeNode, tree) -> {
             tree.setId(treeNode.getDeptId());
             tree.setParentId(treeNode.getParentId());
             tree.setName(treeNode.getDeptName());
             tree.setWeight(treeNode.getDeptId());
         });
-        return build;
     }
 
     /**

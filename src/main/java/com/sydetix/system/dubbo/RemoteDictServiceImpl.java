@@ -26,8 +26,7 @@ public class RemoteDictServiceImpl implements RemoteDictService {
 
     @Override
     public List<SysDictData> getAllDictData() {
-        List<SysDictData> list = sysDictDataMapper.selectList();
-        return list;
+        return sysDictDataMapper.selectList();
     }
 
     @Override

@@ -50,14 +50,9 @@ public class RemoteSysPostServiceImpl implements RemoteSysPostService {
         // Loads every post with no filter, so the result grows with the whole table.
         List<SysPost> list = iSysPostService.list();
 
-        List<RemoteSysPost> sysPosts = list.stream()
-                .map(sysPost -> {
-                    RemoteSysPost copy = BeanCopyUtils.copy(sysPost, RemoteSysPost.class);
-                    return copy;
-                })
+        return list.stream()
+                .map(sysPost -> BeanCopyUtils.copy(sysPost, RemoteSysPost.class))
                 .collect(Collectors.toList());
-
-        return sysPosts;
     }
 
     /**

@@ -44,13 +44,12 @@ public class RemoteTeamGroupServiceImpl implements RemoteTeamGroupService {
         // Ids with no stored group are left out, so the result can be shorter than the input.
         List<SysTeamGroup> sysTeamGroups = teamGroupMapper.selectBatchIds(teamGroupIds);
         if (CollectionUtil.isNotEmpty(sysTeamGroups)) {
-            List<TeamGroupVO> collect = sysTeamGroups.stream().map(sysTeamGroup -> {
+            return sysTeamGroups.stream().map(sysTeamGroup -> {
                 TeamGroupVO teamGroupVO = BeanUtil.copyProperties(sysTeamGroup, TeamGroupVO.class);
                 // Each item takes its id from the entity's id, since the input order is not kept.
                 teamGroupVO.setTeamGroupId(sysTeamGroup.getId());
                 return teamGroupVO;
             }).collect(Collectors.toList());
-            return collect;
         }
         // Unlike the menu and post services, no matches give null rather than an empty list.
         return null;

@@ -144,10 +144,9 @@ public class SysOrgPostServiceImpl implements SysOrgPostService {
         wrapper.eq(SysOrgPost::getOrgId, orgId);
         List<SysOrgPost> sysOrgPosts = baseMapper.selectList(wrapper);
 
-        List<SysOrgPost> postList = dtoList.stream().map(sysOrgPostDTO -> {
-            SysOrgPost sysOrgPost = BeanUtil.copyProperties(sysOrgPostDTO, SysOrgPost.class);
-            return sysOrgPost;
-        }).collect(Collectors.toList());
+        List<SysOrgPost> postList = dtoList.stream()
+            .map(sysOrgPostDTO -> BeanUtil.copyProperties(sysOrgPostDTO, SysOrgPost.class))
+            .collect(Collectors.toList());
 
         // Any post already linked to the organisation aborts the whole batch with that post's
         // name, so nothing is inserted.

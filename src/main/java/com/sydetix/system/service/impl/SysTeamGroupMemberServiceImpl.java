@@ -16,7 +16,6 @@ import com.sydetix.system.service.SysTeamGroupMemberService;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import lombok.RequiredArgsConstructor;
 
@@ -57,7 +56,6 @@ public class SysTeamGroupMemberServiceImpl extends ServiceImpl<SysTeamGroupMembe
      * Each condition is added only when its field is set, so an empty DTO matches every member.
      */
     private LambdaQueryWrapper<SysTeamGroupMember> buildQueryWrapper(SysTeamGroupMemberDTO dto) {
-        Map<String, Object> params = dto.getParams();
         LambdaQueryWrapper<SysTeamGroupMember> lqw = Wrappers.lambdaQuery();
         lqw.eq(dto.getUserId() != null, SysTeamGroupMember::getUserId, dto.getUserId());
         // The organisation id is a string, so blank as well as null values are left out of the

@@ -116,7 +116,6 @@ public class SysTeamGroupServiceImpl extends ServiceImpl<SysTeamGroupMapper, Sys
      * and tenant ids, are skipped, so an empty DTO matches every group.
      */
     private LambdaQueryWrapper<SysTeamGroup> buildQueryWrapper(SysTeamGroupDTO dto) {
-        Map<String, Object> params = dto.getParams();
         LambdaQueryWrapper<SysTeamGroup> lqw = Wrappers.lambdaQuery();
         lqw.like(StringUtils.isNotBlank(dto.getTeamGroupName()), SysTeamGroup::getTeamGroupName, dto.getTeamGroupName());
         lqw.eq(StringUtils.isNotBlank(dto.getOrgId()), SysTeamGroup::getOrgId, dto.getOrgId());

@@ -15,7 +15,6 @@ import com.sydetix.system.service.ISysTenantService;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import lombok.RequiredArgsConstructor;
 import org.apache.commons.lang3.StringUtils;
@@ -65,7 +64,6 @@ public class SysTenantServiceImpl implements ISysTenantService {
      * all tenants.
      */
     private LambdaQueryWrapper<SysTenant> buildQueryWrapper(SysTenantDTO dto) {
-        Map<String, Object> params = dto.getParams();
         LambdaQueryWrapper<SysTenant> lqw = Wrappers.lambdaQuery();
         lqw.like(StringUtils.isNotBlank(dto.getTenantName()), SysTenant::getTenantName, dto.getTenantName());
         return lqw;
