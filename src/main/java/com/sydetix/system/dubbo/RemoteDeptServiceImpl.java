@@ -81,13 +81,13 @@ public class RemoteDeptServiceImpl implements RemoteDeptService {
         treeNodeConfig.setNameKey("label");
         // The tree is rooted at the given id, so the result holds only its descendants, not the
         // node itself.
-        List<Tree<Long>> build = TreeUtil.build(orgList, currentOrgId, treeNodeConfig, (treeNode, tree) -> {
+        List<Tree<Long>> childTreeList = TreeUtil.build(orgList, currentOrgId, treeNodeConfig, (treeNode, tree) -> {
             tree.setId(treeNode.getDeptId());
             tree.setParentId(treeNode.getParentId());
             tree.setName(treeNode.getDeptName());
         });
 
-        getChildTreeId(build, ids);
+        getChildTreeId(childTreeList, ids);
         ids.add(currentOrgId);
         return ids;
     }
@@ -101,12 +101,12 @@ public class RemoteDeptServiceImpl implements RemoteDeptService {
         // Department names are overwritten with organization names, matched by organization id; a
         // department whose organization is missing keeps its stored name.
         if (CollectionUtil.isNotEmpty(sysDeptList)) {
-            List<Long> collect = sysDeptList
+            List<Long> orgNameIdList = sysDeptList
                 .stream()
-                .map(sysDept1 -> sysDept1.getOrgNameId())
+                .map(SysDept::getOrgNameId)
                 .collect(Collectors.toList());
             // One batch query for all organizations avoids a query per department.
-            List<SysOrgManage> sysOrgManages = orgManageMapper.selectBatchIds(collect);
+            List<SysOrgManage> sysOrgManages = orgManageMapper.selectBatchIds(orgNameIdList);
             for (SysOrgManage sysOrgManage : sysOrgManages) {
                 for (SysDept sysDept : sysDeptList) {
                     if (sysOrgManage.getId().equals(sysDept.getOrgNameId())) {

@@ -67,8 +67,8 @@ public class SysDataRoleServiceImpl extends ServiceImpl<SysDataRoleMapper,SysDat
                 // non-numeric or blank segment makes Long.parseLong throw.
                 String[] split = customPermission.split(",");
                 List<String> stringList = Arrays.asList(split);
-                List<Long> collect = stringList.stream().map(s -> Long.parseLong(s)).collect(Collectors.toList());
-                sysDataRoleVO.setOrgIdList(collect);
+                List<Long> orgIdList = stringList.stream().map(s -> Long.parseLong(s)).collect(Collectors.toList());
+                sysDataRoleVO.setOrgIdList(orgIdList);
             }
         }else if (DataScopeEnum.DEPT_AND_CHILD.getCode().equals(dataScope)){
 
@@ -125,8 +125,8 @@ public class SysDataRoleServiceImpl extends ServiceImpl<SysDataRoleMapper,SysDat
             if (StringUtils.isNotEmpty(customPermission)) {
                 String[] split = customPermission.split(",");
                 List<String> stringList = Arrays.asList(split);
-                List<Long> collect = stringList.stream().map(s -> Long.parseLong(s)).collect(Collectors.toList());
-                record.setOrgIdList(collect);
+                List<Long> orgIdList = stringList.stream().map(s -> Long.parseLong(s)).collect(Collectors.toList());
+                record.setOrgIdList(orgIdList);
             }
 
             if (StringUtils.isNotEmpty(productCategory)){

@@ -64,23 +64,23 @@ public class SysTeamGroupServiceImpl extends ServiceImpl<SysTeamGroupMapper, Sys
         Page<SysTeamGroupVO> result = baseMapper.selectVoPage(pageQuery.build(), lqw);
 
         List<SysTeamGroupVO> records = result.getRecords();
-        List<Long> collect = records.stream().map(SysTeamGroupVO::getId).collect(Collectors.toList());
+        List<Long> teamGroupIdList = records.stream().map(SysTeamGroupVO::getId).collect(Collectors.toList());
 
         // When the page is empty the id list is empty and the "in" condition is dropped, so this
         // query then reads every member row of every group.
         List<SysTeamGroupMember> groupMemberList = teamGroupMemberMapper.selectList(
             new LambdaQueryWrapper<SysTeamGroupMember>()
-                .in(CollectionUtil.isNotEmpty(collect), SysTeamGroupMember::getTeamGroupId, collect)
+                .in(CollectionUtil.isNotEmpty(teamGroupIdList), SysTeamGroupMember::getTeamGroupId, teamGroupIdList)
 
         );
         // Groups members by group id. Groups without members get no entry here, so their
         // teamGroupMembers field stays as the page query returned it.
-        Map<Long, List<SysTeamGroupMember>> listMap = groupMemberList.stream().collect(Collectors.groupingBy(SysTeamGroupMember::getTeamGroupId));
+        Map<Long, List<SysTeamGroupMember>> groupMemberMap = groupMemberList.stream().collect(Collectors.groupingBy(SysTeamGroupMember::getTeamGroupId));
 
-        for (Map.Entry<Long, List<SysTeamGroupMember>> entry : listMap.entrySet()) {
+        for (Map.Entry<Long, List<SysTeamGroupMember>> entry : groupMemberMap.entrySet()) {
             StringJoiner joiner = new StringJoiner(",");
-            List<SysTeamGroupMember> value = entry.getValue();
-            for (SysTeamGroupMember teamGroupMember : value) {
+            List<SysTeamGroupMember> groupMembers = entry.getValue();
+            for (SysTeamGroupMember teamGroupMember : groupMembers) {
                 for (SysUser sysUser : userList) {
                     // A member whose user id matches no loaded user adds nothing. Members of group
                     // 7 with user ids 3 and 5, for users "amy" and "bob", give "amy,bob".
