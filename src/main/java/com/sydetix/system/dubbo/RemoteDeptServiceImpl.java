@@ -71,9 +71,9 @@ public class RemoteDeptServiceImpl implements RemoteDeptService {
     public List<Long> getChildOrgIdIncludeSelf(Long currentOrgId) {
         List<Long> ids = new ArrayList<>();
         LambdaQueryWrapper<SysDept> wrapper = new LambdaQueryWrapper<>();
-        // Only rows whose delete flag is "0" take part, so deleted departments and their subtrees
+        // Only rows whose delete flag is NORMAL take part, so deleted departments and their subtrees
         // are left out.
-        wrapper.eq(SysDept::getDelFlag, "0");
+        wrapper.eq(SysDept::getDelFlag, IsDelEnum.NORMAL.getCode());
         List<SysDept> orgList = deptService.list(wrapper);
         TreeNodeConfig treeNodeConfig = new TreeNodeConfig();
         treeNodeConfig.setIdKey("id");
@@ -121,7 +121,7 @@ public class RemoteDeptServiceImpl implements RemoteDeptService {
         treeNodeConfig.setNameKey("orgName");
         // Root parent id is 0, so only departments with parent 0 become top level nodes; the
         // department id is used as the weight for sibling order.
-        return TreeUtil.build(sysDeptList, Long.parseLong("0"), treeNodeConfig, (treeNode, tree) -> {
+        return TreeUtil.build(sysDeptList, 0L, treeNodeConfig, (treeNode, tree) -> {
             tree.setId(treeNode.getDeptId());
             tree.setParentId(treeNode.getParentId());
             tree.setName(treeNode.getDeptName());
