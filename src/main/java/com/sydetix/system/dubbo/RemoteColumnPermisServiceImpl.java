@@ -12,7 +12,6 @@ import com.sydetix.system.mapper.SysColumnPermisDetailMapper;
 import com.sydetix.system.mapper.SysUserMapper;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import lombok.RequiredArgsConstructor;
 
@@ -51,8 +50,6 @@ public class RemoteColumnPermisServiceImpl implements RemoteColumnPermisService 
         wrapper.eq(SysColumnPermisDetail::getMenuId, menuId);
         wrapper.eq(SysColumnPermisDetail::getPageRoute, pageRoute);
         List<SysColumnPermisDetail> sysColumnPermisDetails = columnPermisDetailMapper.selectList(wrapper);
-        return sysColumnPermisDetails.stream()
-            .map(permisDetail -> BeanUtil.copyProperties(permisDetail, ColumnPermisDetail.class))
-            .collect(Collectors.toList());
+        return buildColumnPermisDetail(sysColumnPermisDetails);
     }
 }

@@ -156,7 +156,6 @@ public class SysDataRoleServiceImpl extends ServiceImpl<SysDataRoleMapper,SysDat
     }
 
     private LambdaQueryWrapper<SysDataRole> buildQueryWrapper(SysDataRoleDTO dto) {
-
         LambdaQueryWrapper<SysDataRole> lqw = Wrappers.lambdaQuery();
         lqw.like(StringUtils.isNotBlank(dto.getRoleName()), SysDataRole::getRoleName, dto.getRoleName());
         lqw.eq(dto.getRoleSort() != null, SysDataRole::getRoleSort, dto.getRoleSort());
